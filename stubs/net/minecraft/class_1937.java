@@ -1,0 +1,102 @@
+// Stand-in for Minecraft's World (class_1937). One world plays both sides here; field_9236 is true only for a class_638.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class class_1937 {
+    public final boolean field_9236;
+    public final class_5819 random = new class_5819(0);
+    /** Block light everywhere: the stand-in has no light sources. */
+    public int blockLight;
+    public final List<class_1297> entities = new ArrayList<>();
+    public final List<Sound> sounds = new ArrayList<>();
+    private final Map<class_2338, class_2680> blocks = new HashMap<>();
+
+    public record Sound(class_3414 event, double x, double y, double z) {
+    }
+
+    public class_1937() {
+        this(false);
+    }
+
+    protected class_1937(boolean client) {
+        this.field_9236 = client;
+    }
+
+    public boolean method_8608() {
+        return field_9236;
+    }
+
+    public class_5819 method_8409() {
+        return random;
+    }
+
+    public class_2680 method_8320(class_2338 pos) {
+        class_2680 state = blocks.get(pos);
+        return state != null ? state : class_2246.AIR.defaultState();
+    }
+
+    public void setBlock(class_2338 pos, class_2680 state) {
+        blocks.put(pos, state);
+    }
+
+    /** Sky light is 15 where only air is above (up to the build limit, 320), else 0. */
+    public int method_8314(class_1944 type, class_2338 pos) {
+        if (type == class_1944.field_9282) {
+            return blockLight;
+        }
+        for (int y = pos.method_10264() + 1; y < 320; y++) {
+            if (!method_8320(new class_2338(pos.method_10263(), y, pos.method_10260())).method_26215()) {
+                return 0;
+            }
+        }
+        return 15;
+    }
+
+    public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
+        sound.resolve();
+        sounds.add(new Sound(sound, x, y, z));
+    }
+
+    public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
+        method_43128(null, x, y, z, sound, category, volume, pitch);
+    }
+
+    public boolean method_8649(class_1297 entity) {
+        return entities.add(entity);
+    }
+
+    public void tick() {
+        for (class_1297 entity : List.copyOf(entities)) {
+            if (!entity.isRemoved()) {
+                entity.method_5773();
+            }
+        }
+        entities.removeIf(class_1297::isRemoved);
+    }
+
+    /** Walks the ray to its first non-air block, at most 64 blocks when the ray is cast to infinity. */
+    public class_239 method_17742(class_3959 context) {
+        class_243 way = context.end().method_1020(context.start());
+        double length = way.length();
+        if (Double.isInfinite(length) || Double.isNaN(length)) {
+            way = new class_243(infiniteSign(way.field_1352), infiniteSign(way.field_1351), infiniteSign(way.field_1350));
+            length = 64;
+        }
+        class_243 step = way.method_1029();
+        for (double t = 0; t <= length; t += 0.05) {
+            class_243 at = context.start().method_1019(step.method_1021(t));
+            if (!method_8320(new class_2338((int) Math.floor(at.field_1352), (int) Math.floor(at.field_1351), (int) Math.floor(at.field_1350))).method_26215()) {
+                return new class_239(class_239.class_240.field_1332, at);
+            }
+        }
+        return new class_239(class_239.class_240.field_1333, context.end());
+    }
+
+    private static double infiniteSign(double value) {
+        return Double.isInfinite(value) ? Math.signum(value) : 0;
+    }
+}
