@@ -3,7 +3,6 @@
 import net.fabricmc.loader.launch.ModLoader;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
-import net.minecraft.class_2338;
 import net.minecraft.class_742;
 import net.obletec.claustrophobia.api.FovModifierInterface;
 
@@ -11,16 +10,9 @@ public class TunnelExample {
     public static void main(String[] args) {
         ModLoader.start();
         class_1937 world = new class_1937();
-        // Stone from x -3 to 3, y 61 to 68, z -21 to 21, with a tunnel along z two blocks high at x 0, y 64 and 65.
-        for (int x = -3; x <= 3; x++) {
-            for (int y = 61; y <= 68; y++) {
-                for (int z = -21; z <= 21; z++) {
-                    if (x != 0 || y < 64 || y > 65 || Math.abs(z) > 20) {
-                        world.setBlock(new class_2338(x, y, z), class_2246.STONE.defaultState());
-                    }
-                }
-            }
-        }
+        // A stone block with a tunnel along z, one block wide and two high, at x 0 and y 64 to 65.
+        world.fill(-3, 61, -21, 3, 68, 21, class_2246.STONE.defaultState());
+        world.fill(0, 64, -20, 0, 65, 20, class_2246.AIR.defaultState());
         class_742 player = new class_742(world);
         player.method_5808(0.5, 64.0, 0.5, 0.0F, 0.0F);
         world.method_8649(player);

@@ -43,6 +43,17 @@ public class class_1937 {
         blocks.put(pos, state);
     }
 
+    /** Sets every block of the box between two corners. */
+    public void fill(int x1, int y1, int z1, int x2, int y2, int z2, class_2680 state) {
+        for (int x = Math.min(x1, x2); x <= Math.max(x1, x2); x++) {
+            for (int y = Math.min(y1, y2); y <= Math.max(y1, y2); y++) {
+                for (int z = Math.min(z1, z2); z <= Math.max(z1, z2); z++) {
+                    setBlock(new class_2338(x, y, z), state);
+                }
+            }
+        }
+    }
+
     /** Sky light is 15 where only air is above (up to the build limit, 320), else 0. */
     public int method_8314(class_1944 type, class_2338 pos) {
         if (type == class_1944.field_9282) {
