@@ -3,22 +3,41 @@ package net.fabricmc.loader.launch;
 
 import java.util.HashMap;
 import java.util.Map;
+
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
 public class GlobalPropertyService implements IGlobalPropertyService {
-    record Key(String name) implements IPropertyKey {}
+    private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
-    private final Map<IPropertyKey, Object> map = new HashMap<>();
+    private record Key(String name) implements IPropertyKey {
+    }
 
-    public IPropertyKey resolveKey(String name) { return new Key(name); }
-    public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }
+    @Override
+    public IPropertyKey resolveKey(String name) {
+        return new Key(name);
+    }
+
+    @Override
+    public void setProperty(IPropertyKey key, Object value) {
+        properties.put(key, value);
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
+    public <T> T getProperty(IPropertyKey key) {
+        return (T) properties.get(key);
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T dflt) { return (T) map.getOrDefault(key, dflt); }
-    public String getPropertyString(IPropertyKey key, String dflt) {
-        Object v = map.get(key);
-        return v == null ? dflt : v.toString();
+    public <T> T getProperty(IPropertyKey key, T defaultValue) {
+        return (T) properties.getOrDefault(key, defaultValue);
+    }
+
+    @Override
+    public String getPropertyString(IPropertyKey key, String defaultValue) {
+        Object value = properties.get(key);
+        return value == null ? defaultValue : value.toString();
     }
 }
