@@ -6,6 +6,7 @@ import static net.obletec.claustrophobia.Worlds.tick;
 import static net.obletec.claustrophobia.Worlds.tickUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -146,9 +147,11 @@ class PlayerMixinTest {
     }
 
     @Test
-    void minerGhostSpawnsOnAFreeSpotNearby() {
+    void minerGhostSpawnsOnAFreeSpotNearby() throws Exception {
         class_1937 world = Worlds.crawlway();
-        crawler(world);
+        class_742 player = crawler(world);
+        // Inside stone there is no free spot to send a ghost to.
+        assertNull(call(player, "RandomSpawn", world, world.random, new class_2338(2, 64, 0), new class_2338(0, 0, 0)));
         tickUntil(world, 1_000_000, () -> world.entities.stream().anyMatch(MinerGhostEntity.class::isInstance));
         MinerGhostEntity ghost = world.entities.stream().filter(MinerGhostEntity.class::isInstance).map(MinerGhostEntity.class::cast).findFirst().orElseThrow();
         assertTrue(world.method_8320(ghost.method_24515()).method_26215());
