@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 public class class_3414 {
     private final class_2960 id;
+    private boolean resolved;
 
     private class_3414(class_2960 id) {
         this.id = id;
@@ -21,7 +22,7 @@ public class class_3414 {
 
     /** The game's own sounds need no files here; a mod's must be in its sounds.json and each file must exist. */
     void resolve() {
-        if (id.namespace().equals("minecraft")) {
+        if (resolved || id.namespace().equals("minecraft")) {
             return;
         }
         JsonObject event = class_2960.method_60655(id.namespace(), "sounds.json").json("", "").getAsJsonObject(id.path());
@@ -31,6 +32,7 @@ public class class_3414 {
         for (JsonElement sound : event.getAsJsonArray("sounds")) {
             class_2960.parse(sound.getAsString()).find("sounds/", ".ogg");
         }
+        resolved = true;
     }
 
     @Override
