@@ -3,14 +3,16 @@
 import net.fabricmc.loader.launch.ModLoader;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_638;
 import net.minecraft.class_742;
 import net.obletec.claustrophobia.api.FovModifierInterface;
 
 public class TunnelExample {
     public static void main(String[] args) {
         ModLoader.start();
-        class_1937 world = new class_1937();
-        // A stone block with a tunnel along z, one block wide and two high, at x 0 and y 64 to 65.
+        // The client's world, where the player's effects play: a stone block with a tunnel along z, one block wide
+        // and two high, at x 0 and y 64 to 65.
+        class_1937 world = new class_638();
         world.fill(-3, 61, -21, 3, 68, 21, class_2246.STONE.defaultState());
         world.fill(0, 64, -20, 0, 65, 20, class_2246.AIR.defaultState());
         class_742 player = new class_742(world);

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's GoalSelector (class_1355): each tick it stops goals that can't go on, starts, by priority,
-// those that can start and whose controls are free, then ticks the running ones.
+// Stand-in for Minecraft's GoalSelector (class_1355): it holds a goal once, however often it is added; each tick it
+// stops goals that can't go on, starts, by priority, those that can start and whose controls are free, then ticks the
+// running ones.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -17,6 +18,9 @@ public class class_1355 {
     }
 
     public void method_6277(int priority, class_1352 goal) {
+        if (goals.stream().anyMatch(entry -> entry.goal() == goal)) {
+            return;
+        }
         goals.add(new Entry(priority, goal));
         goals.sort(Comparator.comparingInt(Entry::priority));
     }

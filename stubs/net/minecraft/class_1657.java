@@ -18,6 +18,11 @@ public class class_1657 extends class_1309 {
         super.method_5773();
     }
 
+    /** Whether this is the player the client plays as; never on the server. */
+    public boolean method_7340() {
+        return false;
+    }
+
     public void method_43496(class_2561 message) {
         chat.add(message);
     }

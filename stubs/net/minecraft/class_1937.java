@@ -67,13 +67,16 @@ public class class_1937 {
         return 15;
     }
 
-    public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
-        sound.resolve();
-        sounds.add(new Sound(sound, x, y, z));
+    /** A client world plays only what its own player is the source of; a server world sends it to all the others. */
+    public void method_43128(class_1657 source, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {
+        if (!field_9236 || source == class_310.method_1551().field_1724) {
+            method_8486(x, y, z, sound, category, volume, pitch, false);
+        }
     }
 
     public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
-        method_43128(null, x, y, z, sound, category, volume, pitch);
+        sound.resolve();
+        sounds.add(new Sound(sound, x, y, z));
     }
 
     public boolean method_8649(class_1297 entity) {
@@ -89,14 +92,10 @@ public class class_1937 {
         entities.removeIf(class_1297::isRemoved);
     }
 
-    /** Walks the ray to its first non-air block, at most 64 blocks when the ray is cast to infinity. */
+    /** Walks the ray from its start to its end, up to the first non-air block. */
     public class_239 method_17742(class_3959 context) {
         class_243 way = context.end().method_1020(context.start());
         double length = way.length();
-        if (Double.isInfinite(length) || Double.isNaN(length)) {
-            way = new class_243(infiniteSign(way.field_1352), infiniteSign(way.field_1351), infiniteSign(way.field_1350));
-            length = 64;
-        }
         class_243 step = way.method_1029();
         for (double t = 0; t <= length; t += 0.05) {
             class_243 at = context.start().method_1019(step.method_1021(t));
@@ -105,9 +104,5 @@ public class class_1937 {
             }
         }
         return new class_239(class_239.class_240.field_1333, context.end());
-    }
-
-    private static double infiniteSign(double value) {
-        return Double.isInfinite(value) ? Math.signum(value) : 0;
     }
 }

@@ -33,7 +33,7 @@ public class class_2680 {
     }
 
     public class_265 method_26220(class_1937 world, class_2338 pos) {
-        return class_265.SHAPE;
+        return method_26215() ? class_265.EMPTY : class_265.SHAPE;
     }
 
     public boolean method_26212(class_1937 world, class_2338 pos) {

@@ -7,6 +7,11 @@ public class class_742 extends class_1657 {
         class_310.method_1551().field_1724 = this;
     }
 
+    @Override
+    public boolean method_7340() {
+        return this == class_310.method_1551().field_1724;
+    }
+
     /** The FOV multiplier that the camera uses; 1 here, where no speed or item changes it. */
     public float method_3118() {
         return 1.0F;

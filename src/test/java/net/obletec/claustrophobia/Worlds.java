@@ -10,6 +10,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2680;
 import net.minecraft.class_3414;
+import net.minecraft.class_638;
 import net.minecraft.class_742;
 
 /** The game's part in the tests: worlds, players, ticking. */
@@ -17,9 +18,12 @@ public final class Worlds {
     public static final class_2680 STONE = class_2246.STONE.defaultState();
     public static final class_2680 AIR = class_2246.AIR.defaultState();
 
-    /** Stone with a dark tunnel along z, one block wide and two high, at x 0, y 64 and 65. */
+    /** Stone with a dark tunnel along z, one block wide and two high, at x 0, y 64 and 65, in the client's world. */
     public static class_1937 tunnel() {
-        class_1937 world = new class_1937();
+        return tunnel(new class_638());
+    }
+
+    public static class_1937 tunnel(class_1937 world) {
         world.fill(-3, 61, -21, 3, 68, 21, STONE);
         world.fill(0, 64, -20, 0, 65, 20, AIR);
         return world;

@@ -80,9 +80,10 @@ public abstract class PlayerMixin implements FovModifierInterface {
         modTime++;
         timeSinceLastJumpscare++;
 
-        // The mixin is merged into class_1657, so this test always succeeds at runtime. It only
-        // gives typed access to the target's own methods.
-        if ((Object) this instanceof class_1657 player) {
+        // The mixin is merged into class_1657, so the type test always succeeds at runtime and only
+        // gives typed access. The effects run only for the player that this client plays as, never
+        // on the server or for another player's entity.
+        if ((Object) this instanceof class_1657 player && player.method_7340()) {
             // This branch skips everything below, including the delay counters.
             if (player.method_37908().method_8314(class_1944.field_9284, player.method_24515()) > 0) { // no effects if outside
                 setTargetFov(1);
@@ -196,6 +197,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                     // After truncation this gives 7 to 19 steps, 12 to 17 ticks apart.
                     if (6 * random.method_43057() * 480 <= 1) {
                         //stepping
+                        stepsPlayed = 0;
                         maxStepsPlayed = (int) (8 + (12 * random.method_43057() - 0.5));
                         maxStepDelay = (int) (15 + 5 * (random.method_43057() - 0.5));
                     }
@@ -203,19 +205,21 @@ public abstract class PlayerMixin implements FovModifierInterface {
                     // per 4 ticks, a block takes 52 to 56 ticks.
                     if (6 * random.method_43057() * 1200 <= 1) {
                         //mine ore
+                        blocksBroken = 0;
                         blocksToBreak = (int) (11 + 18 * (random.method_43057() - 0.5));
                         digSpeed = (int) (14 + 2 * (random.method_43057() - 0.5));
                     }
                     // Gives 5 to 15 door sounds, 7 to 12 ticks apart.
                     if (6 * random.method_43057() * 1680 <= 1) {
                         //doors
+                        doorsPlayed = 0;
                         maxDoorsPlayed = (int) (6 + (10 * random.method_43057() - 0.5));
                         maxDoorDelay = (int) (10 + 5 * (random.method_43057() - 0.5));
                     }
 
                     //Jumpscares
                     if ((6 * random.method_43057()
-                            - timeSinceLastJumpscare * timeSinceLastJumpscare / 1.24416E9F) * 24000
+                            - (float) timeSinceLastJumpscare * timeSinceLastJumpscare / 1.24416E9F) * 24000
                             <= 1 && mineshaftReturn.isMineshaft() && timeSinceLastJumpscare > 1200) {
                         //It's behind you
 
@@ -250,9 +254,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
                         timeSinceLastJumpscare = 0;
 
                         class_243 vec3d = player.method_5836(1.0F);
-                        // Only a field_1332 hit places a head, at the hit point plus the
-                        // method_58149 offset.
-                        class_239 hitResult = world.method_17742(new class_3959(vec3d, vec3d.method_1019(player.method_5828(1.0F).method_1021(Double.POSITIVE_INFINITY)), class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
+                        // The ray reaches 64 blocks. Only a field_1332 hit places a head, at the
+                        // hit point plus the method_58149 offset.
+                        class_239 hitResult = world.method_17742(new class_3959(vec3d, vec3d.method_1019(player.method_5828(1.0F).method_1021(64.0)), class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
                         if (hitResult.method_17783() == class_239.class_240.field_1332) {
                             SpawnCursedCranium(new class_243(
                                     (float) hitResult.method_17784().field_1352 + player.method_58149().method_10163().method_10263(),
@@ -276,7 +280,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
 
                         //the poor man's version
                     } else if ((6 * random.method_43057()
-                            - timeSinceLastJumpscare *timeSinceLastJumpscare / 3.1104E8F) * 24000
+                            - (float) timeSinceLastJumpscare *timeSinceLastJumpscare / 3.1104E8F) * 24000
                             <= 1 && mineshaftReturn.isMineshaft() && timeSinceLastJumpscare > 600){
 
 
@@ -289,7 +293,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                             timeSinceLastJumpscare = 0;
 
                             class_243 vec3d = player.method_5836(1.0F);
-                            class_239 hitResult = world.method_17742(new class_3959(vec3d, vec3d.method_1019(player.method_5828(1.0F).method_1021(Double.POSITIVE_INFINITY)), class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
+                            class_239 hitResult = world.method_17742(new class_3959(vec3d, vec3d.method_1019(player.method_5828(1.0F).method_1021(64.0)), class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
                             if (hitResult.method_17783() == class_239.class_240.field_1332) {
                                 SpawnCursedCranium(new class_243(
                                         (float) hitResult.method_17784().field_1352 + player.method_58149().method_10163().method_10263(),
@@ -375,7 +379,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
 
         // play sound
         world.method_43128(
-                null,
+                player,
                 (float) blockPos.method_10263(),
                 (float) blockPos.method_10264(),
                 (float) blockPos.method_10260(),
@@ -421,7 +425,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
 
         // play sound
         world.method_43128(
-                null,
+                player,
                 (float) miningBlockPos.method_10263(),
                 (float) miningBlockPos.method_10264(),
                 (float) miningBlockPos.method_10260(),
@@ -436,7 +440,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
 
         if (digTries >= digSpeed) {
             world.method_43128(
-                    null,
+                    player,
                     (float) miningBlockPos.method_10263(),
                     (float) miningBlockPos.method_10264(),
                     (float) miningBlockPos.method_10260(),
@@ -598,13 +602,13 @@ public abstract class PlayerMixin implements FovModifierInterface {
         //todo fix to be able to check for high stuff
         //2x2 with a knock on effect (poor mans calculus)
         if (player.method_20448() && inYrange(
-                world, playerPos, 1, player.method_20448() &&
+                world, playerPos, 1, player.method_20448()) &&
                         inYrange(world, playerPos, 2, player.method_20448()
-                        ))) {
+                        )) {
             return 0;
         } else if ((inXrange(world, playerPos, 1) && inXrange(world, playerPos, 2)) ||
-                (inYrange(world, playerPos, 1, player.method_20448() &&
-                        inYrange(world, playerPos, 2, player.method_20448()))) ||
+                (inYrange(world, playerPos, 1, player.method_20448()) &&
+                        inYrange(world, playerPos, 2, player.method_20448())) ||
                 (inZrange(world, playerPos, 1) && inZrange(world, playerPos, 2))) {
             return 1;
         } else if ((inXrange(world, playerPos, 2) && inXrange(world, playerPos, 3)) ||

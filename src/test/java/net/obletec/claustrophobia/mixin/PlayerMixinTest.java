@@ -9,9 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import net.fabricmc.loader.launch.ModLoader;
+import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -112,6 +114,14 @@ class PlayerMixinTest {
 
         tickUntil(world, 300_000, () -> world.sounds.stream().anyMatch(sound -> sound.event().toString().equals("minecraft:block.stone.step")) && played(world, class_3417.field_14562));
         assertTrue(world.sounds.stream().filter(sound -> sound.event().toString().equals("minecraft:block.stone.step")).allMatch(sound -> isStone(world, sound)));
+
+        // On the server, the player's tick plays nothing.
+        class_1937 server = Worlds.tunnel(new class_1937());
+        class_1657 player = new class_1657(server);
+        player.method_5808(0.5, 64.0, 0.5, 0.0F, 0.0F);
+        server.method_8649(player);
+        tick(server, 100);
+        assertTrue(server.sounds.isEmpty());
     }
 
     @Test
@@ -135,7 +145,7 @@ class PlayerMixinTest {
     }
 
     @Test
-    void behindYouJumpscareWarnsAndSpawnsAHeadFacingThePlayer() {
+    void behindYouJumpscareWarnsAndSpawnsAHeadFacingThePlayer() throws Exception {
         class_1937 world = Worlds.tunnel();
         class_742 player = Worlds.player(world, 0.5, 64.0, 0.5, 0.0F);
         tickUntil(world, 1_000_000, () -> !player.chat.isEmpty());
@@ -144,6 +154,17 @@ class PlayerMixinTest {
         HeadJumpscare head = world.entities.stream().filter(entity -> entity instanceof HeadJumpscare && entity.field_6012 == 0)
                 .map(HeadJumpscare.class::cast).findFirst().orElseThrow();
         assertEquals(180.0F, head.method_36454());
+
+        // After a long wait, a jumpscare comes at each roll, and the ray can put the head at the wall ahead.
+        Field wait = class_1657.class.getDeclaredField("timeSinceLastJumpscare");
+        wait.setAccessible(true);
+        class_1937 later = Worlds.tunnel();
+        class_742 waiting = Worlds.player(later, 0.5, 64.0, 0.5, 0.0F);
+        for (int ticks = 0; ticks < 100 && later.entities.stream().noneMatch(entity -> entity instanceof HeadJumpscare && entity.method_23321() > 20); ticks++) {
+            wait.setInt(waiting, 50_000);
+            later.tick();
+        }
+        assertTrue(later.entities.stream().anyMatch(entity -> entity instanceof HeadJumpscare && entity.method_23321() > 20));
     }
 
     @Test

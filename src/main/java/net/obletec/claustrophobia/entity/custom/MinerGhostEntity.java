@@ -33,6 +33,8 @@ import org.jetbrains.annotations.Nullable;
 public class MinerGhostEntity extends class_1314 {
     public boolean crouching;
     public boolean crawling;
+    /** Set by method_5959, which runs on the server only. */
+    private MoveToBlockGoal moveToBlockGoal;
 
     public MinerGhostEntity(class_1299<? extends class_1314> entityType, class_1937 world) {
         super(entityType, world);
@@ -53,9 +55,10 @@ public class MinerGhostEntity extends class_1314 {
     // Add a wandering goal and target goals to have the entity seek players
     @Override
     protected void method_5959() {
-        // Another MoveToBlockGoal is added at the same priority every 5th tick while navigation is
-        // idle.
-        this.field_6201.method_6277(0, new MoveToBlockGoal(this,1.0D));
+        // This goal is added again every 5th tick while navigation is idle; a goal already held is
+        // not added twice.
+        this.moveToBlockGoal = new MoveToBlockGoal(this,1.0D);
+        this.field_6201.method_6277(0, this.moveToBlockGoal);
         this.field_6185.method_6277(1, new class_1400<>(this, class_1657.class, false));
     }
 
@@ -94,8 +97,8 @@ public class MinerGhostEntity extends class_1314 {
         }
 
         if (this.livedTime % 5 == 0) {
-            if (this.method_5942().method_6357()) {
-                this.field_6201.method_6277(0, new MoveToBlockGoal(this,1.0D));
+            if (this.method_5942().method_6357() && this.moveToBlockGoal != null) {
+                this.field_6201.method_6277(0, this.moveToBlockGoal);
             }
         }
 

@@ -8,9 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.loader.launch.ModLoader;
 import net.minecraft.class_1297;
+import net.minecraft.class_1308;
+import net.minecraft.class_1355;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -40,6 +45,14 @@ class EntityBehaviourTest {
     private static class_1297 spawn(class_1937 world, SpawnHeadC2SPayload head, SpawnMinerC2SPayload miner) {
         ClientPlayNetworking.send(head != null ? head : miner);
         return world.entities.get(world.entities.size() - 1);
+    }
+
+    private static List<?> goals(MinerGhostEntity ghost) throws ReflectiveOperationException {
+        Field selector = class_1308.class.getDeclaredField("field_6201");
+        selector.setAccessible(true);
+        Field goals = class_1355.class.getDeclaredField("goals");
+        goals.setAccessible(true);
+        return (List<?>) goals.get(selector.get(ghost));
     }
 
     private static boolean jumpscareSoundPlayed(class_1937 world) {
@@ -72,7 +85,7 @@ class EntityBehaviourTest {
     }
 
     @Test
-    void minerGhostHoldsAPickaxeWhispersWandersAndLeaves() {
+    void minerGhostHoldsAPickaxeWhispersWandersAndLeaves() throws Exception {
         class_1937 world = Worlds.ground();
         class_742 player = Worlds.player(world, 0.5, 64.0, 0.5, 0.0F);
         MinerGhostEntity ghost = (MinerGhostEntity) spawn(world, null, new SpawnMinerC2SPayload(new Vector3f(0.5F, 64.0F, 0.5F)));
@@ -84,6 +97,17 @@ class EntityBehaviourTest {
         assertTrue(ticks >= 7 * 60 && ticks <= 11 * 60, "left after " + ticks);
         assertTrue(Math.abs(ghost.method_23317() - 0.5) + Math.abs(ghost.method_23321() - 0.5) > 1.0);
         assertTrue(played(world, CustomSounds.WHISPERS));
+        assertEquals(1, goals(ghost).size());
+
+        // In a one-block-wide trench, whose wander targets lie at block centres, it walks along.
+        class_1937 trench = Worlds.ground();
+        trench.fill(-40, 64, -40, 40, 64, 40, Worlds.STONE);
+        trench.fill(0, 64, -20, 0, 64, 20, Worlds.AIR);
+        class_742 sender = Worlds.player(trench, 0.5, 64.0, 0.5, 0.0F);
+        MinerGhostEntity walker = (MinerGhostEntity) spawn(trench, null, new SpawnMinerC2SPayload(new Vector3f(0.5F, 64.0F, 0.5F)));
+        sender.method_5808(500.0, 65.0, 500.0, 0.0F, 0.0F);
+        tick(trench, 300);
+        assertTrue(Math.abs(walker.method_23321() - 0.5) > 1.0);
     }
 
     @Test
@@ -104,6 +128,27 @@ class EntityBehaviourTest {
             assertEquals(ceiling[1], ghost.method_18376());
             assertEquals(ceiling[2], ghost.method_5996(class_5134.field_23719).getValue());
             assertEquals(ceiling[3], ghost.method_17682());
+            // Out in the open again it stands up.
+            world.fill(-40, 65, -40, 40, 65, 40, Worlds.AIR);
+            tick(world, 5);
+            assertEquals(class_4050.field_18076, ghost.method_18376());
+            assertFalse(ghost.crouching || ghost.crawling);
+        }
+    }
+
+    @Test
+    void spawnsFarFromTheSenderOrSoonAfterAnotherAreRefused() {
+        class_1937 world = Worlds.ground();
+        Worlds.player(world, 0.5, 64.0, 0.5, 180.0F);
+        for (boolean head : new boolean[] {true, false}) {
+            Vector3f far = new Vector3f(0.5F, 64.0F, 500.5F);
+            Vector3f near = new Vector3f(0.5F, 64.0F, 5.5F);
+            int entities = world.entities.size();
+            ClientPlayNetworking.send(head ? new SpawnHeadC2SPayload(far) : new SpawnMinerC2SPayload(far));
+            assertEquals(entities, world.entities.size());
+            ClientPlayNetworking.send(head ? new SpawnHeadC2SPayload(near) : new SpawnMinerC2SPayload(near));
+            ClientPlayNetworking.send(head ? new SpawnHeadC2SPayload(near) : new SpawnMinerC2SPayload(near));
+            assertEquals(entities + 1, world.entities.size());
         }
     }
 

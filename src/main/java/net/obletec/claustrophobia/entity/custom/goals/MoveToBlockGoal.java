@@ -66,9 +66,9 @@ public class MoveToBlockGoal extends class_1352 {
         }
 
         if (targetPos != null) {
-            // The target is rounded to a block (3.5 becomes 4, -3.5 becomes -3); if that block
+            // The target is floored to its block (3.5 becomes 3, -3.5 becomes -4); if that block
             // fails the check, a new target is drawn at once.
-            if (!entity.method_37908().method_8320(new class_2338((int)Math.round(targetPos.field_1352), (int)Math.round(targetPos.field_1351), (int)Math.round(targetPos.field_1350))).method_26215()) {
+            if (!entity.method_37908().method_8320(new class_2338((int)Math.floor(targetPos.field_1352), (int)Math.floor(targetPos.field_1351), (int)Math.floor(targetPos.field_1350))).method_26215()) {
                 entity.method_5942().method_6340(); // Stop current navigation
                 targetPos = getWanderTarget(); // Get a new target
                 if (targetPos != null) {
@@ -102,9 +102,9 @@ public class MoveToBlockGoal extends class_1352 {
             );
 
 
-            // Posture is reassessed only when the block above passes this check; otherwise crouch
-            // and crawl are both cleared.
-            if (livingEntity.method_37908().method_8320(above).method_26220(livingEntity.method_37908(), above) != null) {
+            // Posture is reassessed only when the block above has a collision shape; otherwise
+            // crouch and crawl are both cleared.
+            if (!livingEntity.method_37908().method_8320(above).method_26220(livingEntity.method_37908(), above).method_1110()) {
                 if (livingEntity.method_37908().method_8320(above).method_26212(livingEntity.method_37908(), above)) {
                     livingEntity.SetCrawling(true);
                 } else {
@@ -123,7 +123,7 @@ public class MoveToBlockGoal extends class_1352 {
                 }
 
                 // The forward checks run last, so they override what the block above decided.
-                if (livingEntity.method_37908().method_8320(forwardUp).method_26220(livingEntity.method_37908(), forwardUp) != null) {
+                if (!livingEntity.method_37908().method_8320(forwardUp).method_26220(livingEntity.method_37908(), forwardUp).method_1110()) {
                     if (!livingEntity.method_37908().method_8320(forward).method_26212(livingEntity.method_37908(), forward)) {
                         if (livingEntity.method_37908().method_8320(forwardUp).method_26212(livingEntity.method_37908(), forwardUp)) {
                             livingEntity.SetCrawling(true);
