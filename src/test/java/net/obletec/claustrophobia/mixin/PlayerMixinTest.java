@@ -11,8 +11,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.Predicate;
 
 import net.fabricmc.loader.launch.ModLoader;
+import net.minecraft.class_1297;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
@@ -160,11 +162,12 @@ class PlayerMixinTest {
         wait.setAccessible(true);
         class_1937 later = Worlds.tunnel();
         class_742 waiting = Worlds.player(later, 0.5, 64.0, 0.5, 0.0F);
-        for (int ticks = 0; ticks < 100 && later.entities.stream().noneMatch(entity -> entity instanceof HeadJumpscare && entity.method_23321() > 20); ticks++) {
+        Predicate<class_1297> headAtTheWall = entity -> entity instanceof HeadJumpscare && entity.method_23321() > 20;
+        for (int ticks = 0; ticks < 100 && later.entities.stream().noneMatch(headAtTheWall); ticks++) {
             wait.setInt(waiting, 50_000);
             later.tick();
         }
-        assertTrue(later.entities.stream().anyMatch(entity -> entity instanceof HeadJumpscare && entity.method_23321() > 20));
+        assertTrue(later.entities.stream().anyMatch(headAtTheWall));
     }
 
     @Test
