@@ -107,7 +107,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                     // Refreshed only every 5th tick and only at size 0 or 1. Otherwise the last
                     // result is kept, and jumpscares and miner spawns keep using it after the
                     // space widens.
-                    mineshaftReturn = IsInMineshaft(player);
+                    mineshaftReturn = isInMineshaft(player);
                 }
 
                 // Sizes of 5 or more stop here, before the delays advance, so any run in progress
@@ -116,7 +116,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                     return;
                 }
 
-                 // The delays count up every enclosed tick, and each Run method resets its own
+                 // The delays count up every enclosed tick, and each run method resets its own
                  // delay after playing. A run therefore plays one sound every maxStepDelay,
                  // maxDigDelay or maxDoorDelay ticks.
                  stepDelay++;  //every tick
@@ -126,24 +126,24 @@ public abstract class PlayerMixin implements FovModifierInterface {
                 {
 
                     if (maxStepsPlayed > 0 && stepsPlayed <= maxStepsPlayed && stepDelay >= maxStepDelay) {
-                        RunStepSounds(player, world, random);
+                        runStepSounds(player, world, random);
                     }
                     if (maxDoorsPlayed > 0 && doorsPlayed <= maxDoorsPlayed && doorDelay >= maxDoorDelay) {
-                        RunDoorSounds(player, world, random);
+                        runDoorSounds(player, world, random);
                     }
                     // With the defaults of 5 blocks and digSpeed 2, one short mining run plays as
                     // soon as the player is first enclosed.
                     if ( blocksToBreak > 0 && blocksBroken <= blocksToBreak && digDelay >= maxDigDelay) {
-                        RunMiningSounds(player, world, random);
+                        runMiningSounds(player, world, random);
                     }
                 }
 
-                // The rolls below happen only every ParanoiaLevel ticks. Size 2 with a reading of
+                // The rolls below happen only every paranoiaLevel ticks. Size 2 with a reading of
                 // 3 gives 13, so one set of rolls per 13 ticks. Math.max keeps the divisor at
                 // least 1 when size and reading are both 0.
-                int ParanoiaLevel = 5 * size + world.method_8314(class_1944.field_9282, player.method_24515());
+                int paranoiaLevel = 5 * size + world.method_8314(class_1944.field_9282, player.method_24515());
 
-                if (modTime % Math.max(ParanoiaLevel, 1) == 0) {
+                if (modTime % Math.max(paranoiaLevel, 1) == 0) {
                     // Each roll passes when the draw is at most 1/(6*N). 1680 gives 1/10080, 180
                     // gives 1/1080, 480 gives 1/2880, 1200 gives 1/7200 and 2400 gives 1/14400.
                     if (6 * random.method_43057() * 1680 <= 1) {
@@ -193,7 +193,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                                 0.75f, 1
                         );
                     }
-                    // A passing roll only arms a run, and RunStepSounds plays it on later ticks.
+                    // A passing roll only arms a run, and runStepSounds plays it on later ticks.
                     // After truncation this gives 7 to 19 steps, 12 to 17 ticks apart.
                     if (6 * random.method_43057() * 480 <= 1) {
                         //stepping
@@ -258,7 +258,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                         // hit point plus the method_58149 offset.
                         class_239 hitResult = world.method_17742(new class_3959(vec3d, vec3d.method_1019(player.method_5828(1.0F).method_1021(64.0)), class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
                         if (hitResult.method_17783() == class_239.class_240.field_1332) {
-                            SpawnCursedCranium(new class_243(
+                            spawnCursedCranium(new class_243(
                                     (float) hitResult.method_17784().field_1352 + player.method_58149().method_10163().method_10263(),
                                     (float) hitResult.method_17784().field_1351 + player.method_58149().method_10163().method_10264(),
                                     (float) hitResult.method_17784().field_1350 + player.method_58149().method_10163().method_10260())
@@ -271,7 +271,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                         // passes. The head goes at the player's position minus the same offset.
                         timeSinceLastJumpscare = 0;
 
-                        SpawnCursedCranium(new class_243(
+                        spawnCursedCranium(new class_243(
                                 (float) player.method_19538().field_1352 - player.method_58149().method_10163().method_10263(),
                                 (float) player.method_19538().field_1351 - player.method_58149().method_10163().method_10264(),
                                 (float) player.method_19538().field_1350 - player.method_58149().method_10163().method_10260())
@@ -295,7 +295,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                             class_243 vec3d = player.method_5836(1.0F);
                             class_239 hitResult = world.method_17742(new class_3959(vec3d, vec3d.method_1019(player.method_5828(1.0F).method_1021(64.0)), class_3959.class_3960.field_17559, class_3959.class_242.field_1348, player));
                             if (hitResult.method_17783() == class_239.class_240.field_1332) {
-                                SpawnCursedCranium(new class_243(
+                                spawnCursedCranium(new class_243(
                                         (float) hitResult.method_17784().field_1352 + player.method_58149().method_10163().method_10263(),
                                         (float) hitResult.method_17784().field_1351 + player.method_58149().method_10163().method_10264(),
                                         (float) hitResult.method_17784().field_1350 + player.method_58149().method_10163().method_10260())
@@ -308,7 +308,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                             // holds.
                             timeSinceLastJumpscare = 0;
 
-                            SpawnCursedCranium(new class_243(
+                            spawnCursedCranium(new class_243(
                                     (float) player.method_19538().field_1352 - player.method_58149().method_10163().method_10263(),
                                     (float) player.method_19538().field_1351 - player.method_58149().method_10163().method_10264(),
                                     (float) player.method_19538().field_1350 - player.method_58149().method_10163().method_10260())
@@ -316,9 +316,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
                         }
                     }
                     // Candidates lie within 20 blocks on x and z, at the player's own y. Nothing
-                    // is sent when RandomSpawn returns null.
+                    // is sent when randomSpawn returns null.
                     if (6 * random.method_43057() * 2400 <= 1 && mineshaftReturn.isMineshaft()) {
-                        class_2338 pos = RandomSpawn(world, random, player.method_24515(), new class_2338(20, 0, 20));
+                        class_2338 pos = randomSpawn(world, random, player.method_24515(), new class_2338(20, 0, 20));
 
                         if (pos != null) {
                             // 1. Create the payload
@@ -350,7 +350,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
         return fovMultiplier;
     }
 
-    public void PlaySoundEvent(class_1657 player, class_1937 world, class_5819 random, class_3414 sound, float volume, float pitch) {
+    public void playSoundEvent(class_1657 player, class_1937 world, class_5819 random, class_3414 sound, float volume, float pitch) {
         world.method_43128(
                 player,
                 player.method_23317() + 3 *(random.method_43057()-0.5),
@@ -367,7 +367,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
      * direction. Up to 21 are tried until one has method_26215() false. If none does, nothing
      * plays and stepDelay is not reset, so the next tick tries again.
      */
-    public void RunStepSounds(class_1657 player, class_1937 world, class_5819 random){
+    public void runStepSounds(class_1657 player, class_1937 world, class_5819 random){
         class_2338 blockPos = new class_2338((int) Math.round(player.method_23317() + (2 + 2 * (random.method_43057()-0.5))),(int) Math.round(player.method_23318() + (2 + 2 * (random.method_43057()-0.5))),(int) Math.round(player.method_23321() + (2 + 2 * (random.method_43057()-0.5))));
 
         for (int i = 0; i < 20 && world.method_8320(blockPos).method_26215(); i++) {
@@ -403,7 +403,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
      * One block is hit digSpeed times, one hit sound per call. Then the break sound plays and the
      * next call picks a new block.
      */
-    public void RunMiningSounds(class_1657 player, class_1937 world, class_5819 random) {
+    public void runMiningSounds(class_1657 player, class_1937 world, class_5819 random) {
 
         // While digTries is above 0, the stored position is reused without checking it again.
         if (digTries == 0) {
@@ -463,7 +463,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
      * There is no block lookup here. The sound plays at an unrounded point 1 to 3 blocks away on
      * each axis, at half volume.
      */
-    public void RunDoorSounds(class_1657 player, class_1937 world, class_5819 random) {
+    public void runDoorSounds(class_1657 player, class_1937 world, class_5819 random) {
 
         world.method_43128(player,
                 player.method_23317() + (2 + 2 * (random.method_43057()-0.5)),
@@ -486,7 +486,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
     /**
      * The coordinates are narrowed to floats for the payload.
      */
-    public void SpawnCursedCranium(class_2374 pos){
+    public void spawnCursedCranium(class_2374 pos){
         // 1. Create the payload
         SpawnHeadC2SPayload payload = new SpawnHeadC2SPayload(new Vector3f((float) pos.method_10216(), (float) pos.method_10214(), (float) pos.method_10215()));
         // 2. Send it to the server
@@ -497,7 +497,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
      * Standing checks y+2 and y+3 above the player, crawling checks y+1 and y+2. Both must have
      * method_26215() false and method_24828() must hold, or the result is negative.
      */
-    public MineshaftReturn IsInMineshaft(class_1657 player){
+    public MineshaftReturn isInMineshaft(class_1657 player){
         boolean crawling = false;
         if (player.method_20448()) {
             crawling = true;
@@ -566,7 +566,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
      * Picks a point within plus or minus ranges of start on each axis, rounded. A range of 0 keeps
      * that coordinate. Only a position where method_26215() is true is returned.
      */
-    public class_2338 RandomSpawn(class_1937 world, class_5819 random, class_2338 start, class_2382 ranges) {
+    public class_2338 randomSpawn(class_1937 world, class_5819 random, class_2338 start, class_2382 ranges) {
         class_2338 spawnPos = new class_2338(
                 start.method_10263() + (int) Math.round((float) ranges.method_10263() * (2 * (random.method_43057() - 0.5))),
                 start.method_10264() + (int) Math.round((float) ranges.method_10264() * (2 * (random.method_43057() - 0.5))),

@@ -130,20 +130,20 @@ class PlayerMixinTest {
     void mineshaftNeedsACeilingTheGroundAndWallsAlongAnAxis() throws Exception {
         class_1937 world = Worlds.tunnel();
         class_742 player = Worlds.player(world, 0.5, 64.0, 0.5, 0.0F);
-        assertEquals(new MineshaftReturn(true, false, class_2350.class_2351.field_11051), call(player, "IsInMineshaft", player));
+        assertEquals(new MineshaftReturn(true, false, class_2350.class_2351.field_11051), call(player, "isInMineshaft", player));
         player.method_5808(0.5, 65.0, 0.5, 0.0F, 0.0F);
-        assertEquals(new MineshaftReturn(false, false, class_2350.class_2351.field_11052), call(player, "IsInMineshaft", player));
+        assertEquals(new MineshaftReturn(false, false, class_2350.class_2351.field_11052), call(player, "isInMineshaft", player));
 
         class_1937 alongX = new class_1937();
         alongX.fill(-21, 61, -3, 21, 68, 3, Worlds.STONE);
         alongX.fill(-20, 64, 0, 20, 65, 0, Worlds.AIR);
         class_742 walker = Worlds.player(alongX, 0.5, 64.0, 0.5, 0.0F);
-        assertEquals(new MineshaftReturn(true, false, class_2350.class_2351.field_11048), call(walker, "IsInMineshaft", walker));
+        assertEquals(new MineshaftReturn(true, false, class_2350.class_2351.field_11048), call(walker, "isInMineshaft", walker));
         alongX.fill(-20, 64, -1, 20, 65, 1, Worlds.AIR);
-        assertEquals(new MineshaftReturn(false, false, class_2350.class_2351.field_11052), call(walker, "IsInMineshaft", walker));
+        assertEquals(new MineshaftReturn(false, false, class_2350.class_2351.field_11052), call(walker, "isInMineshaft", walker));
 
         class_742 crawler = crawler(Worlds.crawlway());
-        assertEquals(new MineshaftReturn(true, true, class_2350.class_2351.field_11051), call(crawler, "IsInMineshaft", crawler));
+        assertEquals(new MineshaftReturn(true, true, class_2350.class_2351.field_11051), call(crawler, "isInMineshaft", crawler));
     }
 
     @Test
@@ -175,7 +175,7 @@ class PlayerMixinTest {
         class_1937 world = Worlds.crawlway();
         class_742 player = crawler(world);
         // Inside stone there is no free spot to send a ghost to.
-        assertNull(call(player, "RandomSpawn", world, world.random, new class_2338(2, 64, 0), new class_2338(0, 0, 0)));
+        assertNull(call(player, "randomSpawn", world, world.random, new class_2338(2, 64, 0), new class_2338(0, 0, 0)));
         tickUntil(world, 1_000_000, () -> world.entities.stream().anyMatch(MinerGhostEntity.class::isInstance));
         MinerGhostEntity ghost = world.entities.stream().filter(MinerGhostEntity.class::isInstance).map(MinerGhostEntity.class::cast).findFirst().orElseThrow();
         assertTrue(world.method_8320(ghost.method_24515()).method_26215());

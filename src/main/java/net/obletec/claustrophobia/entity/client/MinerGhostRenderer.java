@@ -27,8 +27,7 @@ public class MinerGhostRenderer extends class_909<MinerGhostEntity, MinerGhostMo
     }
 
     private static MinerGhostModel<MinerGhostEntity> getMinerGhostModel(class_5599 modelLoader, class_5601 layer) {
-        MinerGhostModel<MinerGhostEntity> minerGhostModel = new MinerGhostModel<>(modelLoader.method_32072(layer));
-        return minerGhostModel;
+        return new MinerGhostModel<>(modelLoader.method_32072(layer));
     }
 
     @Override
@@ -49,38 +48,38 @@ public class MinerGhostRenderer extends class_909<MinerGhostEntity, MinerGhostMo
 
     private void setModelPose(MinerGhostEntity minerGhostEntity) {
 
-        MinerGhostModel minerGhostModel = method_4038();
+        MinerGhostModel<MinerGhostEntity> minerGhostModel = method_4038();
 
         // One model instance is shared by every ghost, so these values are reset each render and
         // nothing carries over from the previously drawn entity.
         minerGhostModel.method_2805(true);
         minerGhostModel.field_3400 = minerGhostEntity.method_18276();
 
-        class_572.class_573 armPosemain = getArmPose(minerGhostEntity, class_1268.field_5808);
-        class_572.class_573 armPoseoff = getArmPose(minerGhostEntity, class_1268.field_5810);
+        class_572.class_573 mainArmPose = getArmPose(minerGhostEntity, class_1268.field_5808);
+        class_572.class_573 offArmPose = getArmPose(minerGhostEntity, class_1268.field_5810);
 
         // When the main-hand pose returns true from method_30156, the off hand falls back to one
         // of the two basic poses, chosen by whether it holds anything.
-        if (armPosemain.method_30156()) {
-            armPoseoff = minerGhostEntity.method_6079().method_7960() ? class_572.class_573.field_3409 : class_572.class_573.field_3410;
+        if (mainArmPose.method_30156()) {
+            offArmPose = minerGhostEntity.method_6079().method_7960() ? class_572.class_573.field_3409 : class_572.class_573.field_3410;
         }
 
         // Which model side gets the main-hand pose depends on method_6068; the two are swapped
         // when it isn't field_6183.
         if (minerGhostEntity.method_6068() == class_1306.field_6183) {
-            minerGhostModel.field_3395 = armPosemain;
-            minerGhostModel.field_3399 = armPoseoff;
+            minerGhostModel.field_3395 = mainArmPose;
+            minerGhostModel.field_3399 = offArmPose;
         } else {
-            minerGhostModel.field_3395 = armPoseoff;
-            minerGhostModel.field_3399 = armPosemain;
+            minerGhostModel.field_3395 = offArmPose;
+            minerGhostModel.field_3399 = mainArmPose;
         }
     }
 
     /**
      * Only two results: field_3409 for an empty stack, field_3410 for anything held.
      */
-    private static class_572.class_573 getArmPose(MinerGhostEntity MinerGhostEntity, class_1268 hand) {
-        class_1799 itemStack = MinerGhostEntity.method_5998(hand);
+    private static class_572.class_573 getArmPose(MinerGhostEntity minerGhostEntity, class_1268 hand) {
+        class_1799 itemStack = minerGhostEntity.method_5998(hand);
         if (itemStack.method_7960()) {
             return class_572.class_573.field_3409;
         }
@@ -91,15 +90,16 @@ public class MinerGhostRenderer extends class_909<MinerGhostEntity, MinerGhostMo
 
     @Override
     protected void method_4058(MinerGhostEntity livingEntity, class_4587 matrixStack, float limbAngle, float limbDistance, float tickDelta, float ageInTicks) {
-        // When f is above 0, the extra rotation path runs; otherwise the parent setup runs
-        // unchanged.
-        float f = livingEntity.method_6024(tickDelta);
-        if (f > 0.0) {
+        // When the leaning pitch is above 0, the extra rotation path runs; otherwise the parent
+        // setup runs unchanged.
+        float leaningPitch = livingEntity.method_6024(tickDelta);
+        if (leaningPitch > 0.0) {
             // Parent transforms go first so the rotation and offset stack on top of them.
             super.method_4058(livingEntity, matrixStack, limbAngle, limbDistance, tickDelta, ageInTicks);
-            // g is computed from f between 0.0F and -90.0F, then applied as a rotation in degrees.
-            float g = class_3532.method_16439(f, 0.0F, -90.0F);
-            matrixStack.method_22907(class_7833.field_40714.rotationDegrees(g));
+            // The angle is lerped by the leaning pitch between 0.0F and -90.0F, then applied as a
+            // rotation in degrees.
+            float angle = class_3532.method_16439(leaningPitch, 0.0F, -90.0F);
+            matrixStack.method_22907(class_7833.field_40714.rotationDegrees(angle));
             // Only the field_18079 pose gets the -1.0, 0.3 offset. It comes after the rotation, so
             // it moves along the rotated axes.
             if (livingEntity.method_18376() == class_4050.field_18079) {

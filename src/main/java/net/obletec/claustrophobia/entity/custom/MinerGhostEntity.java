@@ -105,14 +105,14 @@ public class MinerGhostEntity extends class_1314 {
         // Once a jumpscare has started, the count goes on every tick even if the target leaves
         // range.
         if (this.jumpscareDelay > 0) {
-            Jumpscare();
+            jumpscare();
         }
         // Range is checked every 5th tick; this call and the one above feed the same delay
         // counter.
         if (this.method_5968() != null && this.livedTime % 5 == 0) {
             if (isInRange(this.method_5968(), this)) {
                 this.method_5988().method_6226(this.method_5968(), 100.0F, 100.0F);
-                Jumpscare();
+                jumpscare();
             }
         }
 
@@ -131,7 +131,7 @@ public class MinerGhostEntity extends class_1314 {
         return ImmutableList.of(class_4050.field_18076, class_4050.field_18081, class_4050.field_18079);
     }
 
-    public void SetCrouch(boolean isCrouching) {
+    public void setCrouch(boolean isCrouching) {
         this.crouching = isCrouching;
 
         if (this.crouching) {
@@ -145,7 +145,7 @@ public class MinerGhostEntity extends class_1314 {
         this.method_18380(this.crouching ? class_4050.field_18081 : class_4050.field_18076);
     }
 
-    public void SetCrawling(boolean isCrawling) {
+    public void setCrawling(boolean isCrawling) {
         this.crawling = isCrawling;
 
         if (this.crawling) {
@@ -164,7 +164,7 @@ public class MinerGhostEntity extends class_1314 {
      * Each call adds one until the delay reaches 15; the next call plays the sound, attacks and
      * removes.
      */
-    void Jumpscare() {
+    void jumpscare() {
         if (this.jumpscareDelay < 15) {
             this.jumpscareDelay++;
             return;

@@ -80,7 +80,7 @@ class DrawingTest {
         assertEquals(List.of(texture("miner_ghost/miner_ghost.png"), texture("miner_ghost/emission_layer.png")), List.of(drawn.get(0), drawn.get(2)));
         // Standing, up is only shrunk to 0.95; crawling, it is turned to face north.
         assertTrue(((Matrix4f) drawn.get(1)).transformDirection(new Vector3f(0, 1, 0)).equals(new Vector3f(0, 0.95F, 0), 1.0E-5F));
-        ghost.SetCrawling(true);
+        ghost.setCrawling(true);
         Matrix4f crawling = (Matrix4f) render(renderer, ghost).get(1);
         assertTrue(crawling.transformDirection(new Vector3f(0, 1, 0)).equals(new Vector3f(0, 0, -1), 1.0E-5F));
     }

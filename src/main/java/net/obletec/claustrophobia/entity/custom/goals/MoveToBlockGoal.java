@@ -106,9 +106,9 @@ public class MoveToBlockGoal extends class_1352 {
             // crouch and crawl are both cleared.
             if (!livingEntity.method_37908().method_8320(above).method_26220(livingEntity.method_37908(), above).method_1110()) {
                 if (livingEntity.method_37908().method_8320(above).method_26212(livingEntity.method_37908(), above)) {
-                    livingEntity.SetCrawling(true);
+                    livingEntity.setCrawling(true);
                 } else {
-                    livingEntity.SetCrawling(false);
+                    livingEntity.setCrawling(false);
                 }
 
                 // Runs after the check above, so a slab overrides its result: the first slab type
@@ -116,9 +116,9 @@ public class MoveToBlockGoal extends class_1352 {
                 if (livingEntity.method_37908().method_8320(above).method_26204() instanceof class_2482) {
                     class_2771 slabType = livingEntity.method_37908().method_8320(above).method_11654(class_2482.field_11501);
                     if (slabType == class_2771.field_12679) {
-                        livingEntity.SetCrouch(true);
+                        livingEntity.setCrouch(true);
                     } else if (slabType == class_2771.field_12681 || slabType == class_2771.field_12682) {
-                        livingEntity.SetCrawling(true);
+                        livingEntity.setCrawling(true);
                     }
                 }
 
@@ -126,24 +126,24 @@ public class MoveToBlockGoal extends class_1352 {
                 if (!livingEntity.method_37908().method_8320(forwardUp).method_26220(livingEntity.method_37908(), forwardUp).method_1110()) {
                     if (!livingEntity.method_37908().method_8320(forward).method_26212(livingEntity.method_37908(), forward)) {
                         if (livingEntity.method_37908().method_8320(forwardUp).method_26212(livingEntity.method_37908(), forwardUp)) {
-                            livingEntity.SetCrawling(true);
+                            livingEntity.setCrawling(true);
                         } else {
-                            livingEntity.SetCrawling(false);
+                            livingEntity.setCrawling(false);
                         }
 
                         if (livingEntity.method_37908().method_8320(forwardUp).method_26204() instanceof class_2482) {
                             class_2771 slabType = livingEntity.method_37908().method_8320(forwardUp).method_11654(class_2482.field_11501);
                             if (slabType == class_2771.field_12679) {
-                                livingEntity.SetCrouch(true);
+                                livingEntity.setCrouch(true);
                             } else if (slabType == class_2771.field_12681 || slabType == class_2771.field_12682) {
-                                livingEntity.SetCrawling(true);
+                                livingEntity.setCrawling(true);
                             }
                         }
                     }
                 }
             } else {
-                livingEntity.SetCrawling(false);
-                livingEntity.SetCrouch(false);
+                livingEntity.setCrawling(false);
+                livingEntity.setCrouch(false);
             }
         }
 
