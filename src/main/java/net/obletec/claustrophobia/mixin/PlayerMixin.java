@@ -1,5 +1,6 @@
 package net.obletec.claustrophobia.mixin;
 
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_124;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
@@ -325,7 +326,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
                             SpawnMinerC2SPayload payload = new SpawnMinerC2SPayload(new Vector3f(pos.method_10263(), pos.method_10264(), pos.method_10260()));
 
                             // 2. Send it to the server
-                            net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.send(payload);
+                            ClientPlayNetworking.send(payload);
                         }
                     }
                 }
@@ -490,7 +491,7 @@ public abstract class PlayerMixin implements FovModifierInterface {
         // 1. Create the payload
         SpawnHeadC2SPayload payload = new SpawnHeadC2SPayload(new Vector3f((float) pos.method_10216(), (float) pos.method_10214(), (float) pos.method_10215()));
         // 2. Send it to the server
-        net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.send(payload);
+        ClientPlayNetworking.send(payload);
     }
 
     /**

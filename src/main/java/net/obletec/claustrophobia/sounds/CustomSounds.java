@@ -16,7 +16,7 @@ public class CustomSounds {
 
 
     private static class_3414 registerSound(String id) {
-        class_2960 identifier = class_2960.method_60655("claustrophobia", id);
+        class_2960 identifier = class_2960.method_60655(Claustrophobia.MOD_ID, id);
         return class_2378.method_10230(class_7923.field_41172, identifier, class_3414.method_47908(identifier));
     }
     public static void initialize() {

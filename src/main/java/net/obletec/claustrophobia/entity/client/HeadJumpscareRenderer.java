@@ -14,7 +14,7 @@ public class HeadJumpscareRenderer<T extends class_1297> extends class_927<HeadJ
     public HeadJumpscareRenderer(class_5617.class_5618 context) {
         // The model is built from the HEAD_JUMPSCARE layer, which ClaustrophobiaClient must
         // register before this constructor runs; 0.2f goes to the parent.
-        super(context, new HeadJumpscareModel<>(context.method_32167(net.obletec.claustrophobia.entity.client.HeadJumpscareModel.HEAD_JUMPSCARE)), 0.2f);
+        super(context, new HeadJumpscareModel<>(context.method_32167(HeadJumpscareModel.HEAD_JUMPSCARE)), 0.2f);
         // Adds the layer that supplies emission_layer.png on top of the base texture.
         this.method_4046(new HeadJumpscareEyesLayer<>(this));
 
