@@ -29,7 +29,7 @@ public class Claustrophobia implements ModInitializer {
 		CustomSounds.initialize();
 		ModParticles.register();
 		// The body only logs. Calling it forces ModEntities to load, and its static fields
-		// register both entity types before line 29 reads them.
+		// register both entity types before the lines below read them.
 		ModEntities.registerModEntities();
 		FabricDefaultAttributeRegistry.register(ModEntities.HEAD_JUMPSCARE, HeadJumpscare.createAttributes());
 		FabricDefaultAttributeRegistry.register(ModEntities.MINER_GHOST, MinerGhostEntity.createAttributes());

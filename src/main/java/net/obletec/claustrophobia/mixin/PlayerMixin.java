@@ -322,10 +322,10 @@ public abstract class PlayerMixin implements FovModifierInterface {
                         class_2338 pos = randomSpawn(world, random, player.method_24515(), new class_2338(20, 0, 20));
 
                         if (pos != null) {
-                            // 1. Create the payload
+                            // Create the payload
                             SpawnMinerC2SPayload payload = new SpawnMinerC2SPayload(new Vector3f(pos.method_10263(), pos.method_10264(), pos.method_10260()));
 
-                            // 2. Send it to the server
+                            // Send it to the server
                             ClientPlayNetworking.send(payload);
                         }
                     }
@@ -381,9 +381,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
         // play sound
         world.method_43128(
                 player,
-                (float) blockPos.method_10263(),
-                (float) blockPos.method_10264(),
-                (float) blockPos.method_10260(),
+                blockPos.method_10263(),
+                blockPos.method_10264(),
+                blockPos.method_10260(),
                 world.method_8320(blockPos).method_26231().method_10594(),
                 class_3419.field_15256,
                 1, 1
@@ -427,9 +427,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
         // play sound
         world.method_43128(
                 player,
-                (float) miningBlockPos.method_10263(),
-                (float) miningBlockPos.method_10264(),
-                (float) miningBlockPos.method_10260(),
+                miningBlockPos.method_10263(),
+                miningBlockPos.method_10264(),
+                miningBlockPos.method_10260(),
                 world.method_8320(miningBlockPos).method_26231().method_10596(),
                 class_3419.field_15256,
                 1, 1
@@ -442,9 +442,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
         if (digTries >= digSpeed) {
             world.method_43128(
                     player,
-                    (float) miningBlockPos.method_10263(),
-                    (float) miningBlockPos.method_10264(),
-                    (float) miningBlockPos.method_10260(),
+                    miningBlockPos.method_10263(),
+                    miningBlockPos.method_10264(),
+                    miningBlockPos.method_10260(),
                     world.method_8320(miningBlockPos).method_26231().method_10595(),
                     class_3419.field_15256,
                     1, 1
@@ -488,9 +488,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
      * The coordinates are narrowed to floats for the payload.
      */
     public void spawnCursedCranium(class_2374 pos){
-        // 1. Create the payload
+        // Create the payload
         SpawnHeadC2SPayload payload = new SpawnHeadC2SPayload(new Vector3f((float) pos.method_10216(), (float) pos.method_10214(), (float) pos.method_10215()));
-        // 2. Send it to the server
+        // Send it to the server
         ClientPlayNetworking.send(payload);
     }
 
@@ -499,19 +499,11 @@ public abstract class PlayerMixin implements FovModifierInterface {
      * method_26215() false and method_24828() must hold, or the result is negative.
      */
     public MineshaftReturn isInMineshaft(class_1657 player){
-        boolean crawling = false;
-        if (player.method_20448()) {
-            crawling = true;
-        }
+        boolean crawling = player.method_20448();
 
         class_1937 world = player.method_37908();
         class_2338 pos = player.method_24515();
-        int standBoost;
-        if (crawling){
-            standBoost = 0;
-        } else {
-            standBoost = 1;
-        }
+        int standBoost = crawling ? 0 : 1;
 
         //whether there is a ceiling
         if (world.method_8320(new class_2338(pos.method_10263(), pos.method_10264() + 1 + standBoost, pos.method_10260())).method_26215() ||
@@ -569,9 +561,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
      */
     public class_2338 randomSpawn(class_1937 world, class_5819 random, class_2338 start, class_2382 ranges) {
         class_2338 spawnPos = new class_2338(
-                start.method_10263() + (int) Math.round((float) ranges.method_10263() * (2 * (random.method_43057() - 0.5))),
-                start.method_10264() + (int) Math.round((float) ranges.method_10264() * (2 * (random.method_43057() - 0.5))),
-                start.method_10260() + (int) Math.round((float) ranges.method_10260() * (2 * (random.method_43057() - 0.5)))
+                start.method_10263() + (int) Math.round(ranges.method_10263() * (2 * (random.method_43057() - 0.5))),
+                start.method_10264() + (int) Math.round(ranges.method_10264() * (2 * (random.method_43057() - 0.5))),
+                start.method_10260() + (int) Math.round(ranges.method_10260() * (2 * (random.method_43057() - 0.5)))
         );
 
         for (int i = 0; i < 40 && !world.method_8320(spawnPos).method_26215(); i++) {
@@ -581,9 +573,9 @@ public abstract class PlayerMixin implements FovModifierInterface {
                 return null;
             }
             spawnPos = new class_2338(
-                    start.method_10263() + (int) Math.round((float) ranges.method_10263() * (2 * (random.method_43057() - 0.5))),
-                    start.method_10264() + (int) Math.round((float) ranges.method_10264() * (2 * (random.method_43057() - 0.5))),
-                    start.method_10260() + (int) Math.round((float) ranges.method_10260() * (2 * (random.method_43057() - 0.5)))
+                    start.method_10263() + (int) Math.round(ranges.method_10263() * (2 * (random.method_43057() - 0.5))),
+                    start.method_10264() + (int) Math.round(ranges.method_10264() * (2 * (random.method_43057() - 0.5))),
+                    start.method_10260() + (int) Math.round(ranges.method_10260() * (2 * (random.method_43057() - 0.5)))
             );
         }
 

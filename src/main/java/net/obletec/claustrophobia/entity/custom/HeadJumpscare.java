@@ -105,7 +105,7 @@ public class HeadJumpscare extends class_1308 {
         this.method_5684(true); // Ensure the entity stays invulnerable
 
         // Player interaction logic
-        if (livedTicks % 5 == 0 && this.method_5968() != null && this.method_5968() instanceof class_1657 player) {
+        if (livedTicks % 5 == 0 && this.method_5968() instanceof class_1657 player) {
             // Player checks run only on every 5th tick and only when the target is a player.
             this.method_5988().method_6226(this.method_5968(), 100.0F, 100.0F);
 

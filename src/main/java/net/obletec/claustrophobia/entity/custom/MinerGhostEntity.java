@@ -117,8 +117,6 @@ public class MinerGhostEntity extends class_1314 {
         }
 
         livedTime++;
-        if (this.livedTime >= 100) {
-        }
     }
 
     @Override

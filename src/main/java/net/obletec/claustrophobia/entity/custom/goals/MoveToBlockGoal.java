@@ -79,20 +79,19 @@ public class MoveToBlockGoal extends class_1352 {
         }
 
         // Posture is reassessed every 5th tick, and only for MinerGhostEntity.
-        if (time % 5 == 0 && entity instanceof MinerGhostEntity) {
-            MinerGhostEntity livingEntity = (MinerGhostEntity) entity;
+        if (time % 5 == 0 && entity instanceof MinerGhostEntity livingEntity) {
 
             // One block ahead in the facing direction and one block up.
             class_2338 forwardUp = new class_2338(
-                    Math.round(livingEntity.method_24515().method_10263() + livingEntity.method_58149().method_10163().method_10263()),
+                    livingEntity.method_24515().method_10263() + livingEntity.method_58149().method_10163().method_10263(),
                     livingEntity.method_24515().method_10264() + 1,
-                    Math.round(livingEntity.method_24515().method_10260() + livingEntity.method_58149().method_10163().method_10260())
+                    livingEntity.method_24515().method_10260() + livingEntity.method_58149().method_10163().method_10260()
             );
 
             class_2338 forward = new class_2338(
-                    Math.round(livingEntity.method_24515().method_10263() + livingEntity.method_58149().method_10163().method_10263()),
+                    livingEntity.method_24515().method_10263() + livingEntity.method_58149().method_10163().method_10263(),
                     livingEntity.method_24515().method_10264(),
-                    Math.round(livingEntity.method_24515().method_10260() + livingEntity.method_58149().method_10163().method_10260())
+                    livingEntity.method_24515().method_10260() + livingEntity.method_58149().method_10163().method_10260()
             );
 
             class_2338 above = new class_2338(
@@ -105,11 +104,7 @@ public class MoveToBlockGoal extends class_1352 {
             // Posture is reassessed only when the block above has a collision shape; otherwise
             // crouch and crawl are both cleared.
             if (!livingEntity.method_37908().method_8320(above).method_26220(livingEntity.method_37908(), above).method_1110()) {
-                if (livingEntity.method_37908().method_8320(above).method_26212(livingEntity.method_37908(), above)) {
-                    livingEntity.setCrawling(true);
-                } else {
-                    livingEntity.setCrawling(false);
-                }
+                livingEntity.setCrawling(livingEntity.method_37908().method_8320(above).method_26212(livingEntity.method_37908(), above));
 
                 // Runs after the check above, so a slab overrides its result: the first slab type
                 // sets crouch and the other two set crawl.
@@ -125,11 +120,7 @@ public class MoveToBlockGoal extends class_1352 {
                 // The forward checks run last, so they override what the block above decided.
                 if (!livingEntity.method_37908().method_8320(forwardUp).method_26220(livingEntity.method_37908(), forwardUp).method_1110()) {
                     if (!livingEntity.method_37908().method_8320(forward).method_26212(livingEntity.method_37908(), forward)) {
-                        if (livingEntity.method_37908().method_8320(forwardUp).method_26212(livingEntity.method_37908(), forwardUp)) {
-                            livingEntity.setCrawling(true);
-                        } else {
-                            livingEntity.setCrawling(false);
-                        }
+                        livingEntity.setCrawling(livingEntity.method_37908().method_8320(forwardUp).method_26212(livingEntity.method_37908(), forwardUp));
 
                         if (livingEntity.method_37908().method_8320(forwardUp).method_26204() instanceof class_2482) {
                             class_2771 slabType = livingEntity.method_37908().method_8320(forwardUp).method_11654(class_2482.field_11501);
